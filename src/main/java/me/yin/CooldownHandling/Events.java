@@ -87,7 +87,7 @@ public class Events implements Listener {
 
 		final Player player = event.getPlayer();
 
-		player.sendMessage(mainInstance.greetingTp + " seconds, don't move!");
+		player.sendMessage(mainInstance.greetingTp);
 
 		event.setCancelled(true);
 

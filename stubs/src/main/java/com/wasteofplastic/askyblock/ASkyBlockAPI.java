@@ -1,0 +1,10 @@
+// Stand-in.
+package com.wasteofplastic.askyblock;
+
+public class ASkyBlockAPI {
+
+	public static ASkyBlockAPI getInstance() {
+		return new ASkyBlockAPI();
+	}
+
+}

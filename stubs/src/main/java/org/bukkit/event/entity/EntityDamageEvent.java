@@ -1,0 +1,7 @@
+// Stand-in.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Player;
+
+public record EntityDamageEvent(Player getEntity) {
+}
