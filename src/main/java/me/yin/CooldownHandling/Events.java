@@ -17,7 +17,7 @@ import org.bukkit.plugin.Plugin;
 
 public class Events implements Listener {
 
-	public Map<Player, Integer> delayedPlayers = new HashMap<Player, Integer>();
+	public Map<Player, IslandPreTeleportEvent> delayedPlayers = new HashMap<Player, IslandPreTeleportEvent>();
 	private Plugin plugin = null;
 	private Main mainInstance = null;
 
@@ -33,19 +33,15 @@ public class Events implements Listener {
 
 		Location from = event.getFrom();
 
-		if (from.getZ() != event.getTo().getZ()) {
+		if (from.getZ() != event.getTo().getZ() || from.getX() != event.getTo().getX()) {
 
-			if (from.getX() != event.getTo().getX()) {
+			Player player = event.getPlayer();
 
-				Player player = event.getPlayer();
+			if (delayedPlayers.containsKey(player)) {
 
-				if (delayedPlayers.containsKey(player)) {
+				delayedPlayers.remove(player);
 
-					delayedPlayers.remove(player);
-
-					player.sendMessage(mainInstance.failedTp);
-
-				}
+				player.sendMessage(mainInstance.failedTp);
 
 			}
 
@@ -91,15 +87,15 @@ public class Events implements Listener {
 
 		event.setCancelled(true);
 
-		// Delay is stored in ticks (20 ticks per second)
-		delayedPlayers.put(player, mainInstance.delayTpBy * 20);
+		// Delay is in ticks (20 ticks per second)
+		delayedPlayers.put(player, event);
 
 		Bukkit.getServer().getScheduler()
 				.scheduleSyncDelayedTask(plugin, new Runnable() {
 
 					public void run() {
 
-						if (delayedPlayers.containsKey(player)) {
+						if (delayedPlayers.get(player) == event) {
 
 							player.teleport(event.getLocation());
 
@@ -111,7 +107,7 @@ public class Events implements Listener {
 
 					}
 
-				}, delayedPlayers.get(player));
+				}, mainInstance.delayTpBy * 20);
 
 	}
 
