@@ -21,10 +21,10 @@ public class Events implements Listener {
 	private Plugin plugin = null;
 	private Main mainInstance = null;
 
-	public Events(Main getPluginInstance, Main getInstance) {
+	public Events(Main pluginInstance, Main instance) {
 
-		plugin = getPluginInstance;
-		mainInstance = getInstance;
+		plugin = pluginInstance;
+		mainInstance = instance;
 
 	}
 
